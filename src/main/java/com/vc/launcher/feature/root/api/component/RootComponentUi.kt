@@ -27,7 +27,7 @@ internal fun RootComponentUi(
     val slots by component.slots.subscribeAsState()
     Scaffold(
         modifier = modifier,
-        topBar = `ComposableSingletons$RootComponentUiKt`.`lambda$1800320964`,
+        topBar = RootComponentUiParts.topBar,
         snackbarHost = {
             VcLauncherSnackbarHost(component.snackbarController.hostState)
         },
@@ -57,7 +57,7 @@ internal fun RootComponentUi(
                 stack = stack,
                 modifier = Modifier.fillMaxSize(),
                 animation = stackAnimation(fade()),
-                content = `ComposableSingletons$RootComponentUiKt`.`lambda$1989233084`,
+                content = RootComponentUiParts.stackChildContent,
             )
         }
     }

@@ -22,12 +22,12 @@ import com.vc.launcher.root.feature.api.resources.vc_launcher_root_loading
 import com.vc.launcher.ui.theme.VcLauncherDimens
 import org.jetbrains.compose.resources.stringResource
 
-internal object `ComposableSingletons$RootComponentUiKt` {
+internal object RootComponentUiParts {
     // Top bar of the root screen, using the title block below.
     @OptIn(ExperimentalMaterial3Api::class)
-    internal val `lambda$1800320964`: @Composable () -> Unit = {
+    internal val topBar: @Composable () -> Unit = {
         CenterAlignedTopAppBar(
-            title = `lambda$-596205057`,
+            title = topBarTitle,
             colors = TopAppBarDefaults.topAppBarColors(
                 containerColor = MaterialTheme.colorScheme
                     .surfaceContainer,
@@ -41,7 +41,7 @@ internal object `ComposableSingletons$RootComponentUiKt` {
      * The top bar reads this property only when it composes, after the object has finished
      * initializing. Declaring it below its user therefore does not give the bar a null title.
      */
-    internal val `lambda$-596205057`: @Composable () -> Unit = {
+    internal val topBarTitle: @Composable () -> Unit = {
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
@@ -69,7 +69,7 @@ internal object `ComposableSingletons$RootComponentUiKt` {
      * Draws the active child of the root stack. Only the Loading and Installer cases have
      * branches, so a new StackChild case must be added here to get any UI.
      */
-    internal val `lambda$1989233084`: @Composable (Child.Created<Any, RootComponent.StackChild>) -> Unit =
+    internal val stackChildContent: @Composable (Child.Created<Any, RootComponent.StackChild>) -> Unit =
         { child ->
             when (val instance = child.instance) {
                 is RootComponent.StackChild.Loading -> {
