@@ -77,13 +77,13 @@ internal object RootComponentUiParts {
                     // screen rather than at the top.
                     Box(
                         modifier = Modifier.fillMaxSize(),
-                        contentAlignment = Alignment.Companion.Center
+                        contentAlignment = Alignment.Center
                     ) {
                         Column(
                             verticalArrangement = Arrangement.spacedBy(
                                 VcLauncherDimens.space16
                             ),
-                            horizontalAlignment = Alignment.Companion.CenterHorizontally
+                            horizontalAlignment = Alignment.CenterHorizontally
                         ) {
                             CircularProgressIndicator(
                                 color = MaterialTheme.colorScheme.primary
